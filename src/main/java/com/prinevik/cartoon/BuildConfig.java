@@ -1,0 +1,16 @@
+package com.prinevik.cartoon;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final Boolean ENVIRONMENT = true;
+  public static final String APPLICATION_ID = "com.dakaxx.xiaons";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "ApkBuild";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.1";
+  public static final String APP_NAME = "日常打卡小能手";
+  public static final String COMPANY = "示例公司";
+}
