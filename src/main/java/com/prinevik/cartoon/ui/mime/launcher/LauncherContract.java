@@ -1,0 +1,14 @@
+package com.prinevik.cartoon.ui.mime.launcher;
+
+public interface LauncherContract {
+
+    interface View {
+        void toMain();
+
+        void hideLoading();
+    }
+
+    interface Presenter {
+        void initWithPermissions();
+    }
+}

@@ -1,0 +1,84 @@
+package com.prinevik.cartoon.ui.mime.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prinevik.cartoon.BuildConfig;
+import com.prinevik.cartoon.R;
+import com.prinevik.cartoon.ui.mime.main.MainActivity;
+import com.vtb.commonlibrary.utils.AppConfigInfo;
+import com.vtb.commonlibrary.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+
+    static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    /** Launches as Android does and lets the two-second countdown run out. */
+    static LauncherActivity launch(boolean agreed) throws InterruptedException {
+        SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), agreed);
+        LauncherActivity activity = Robolectric.setupActivity(LauncherActivity.class);
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Answers the storage request as Android does, then lets start() run. */
+    static Intent answerStorage(Activity activity, int result) {
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", STORAGE)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result, result});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
+        return started(activity);
+    }
+
+    static Intent started(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void appStartCopiesBuildConfig() {
+        assertEquals(BuildConfig.APP_NAME, AppConfigInfo.APP_NAME);
+        assertEquals(BuildConfig.COMPANY, AppConfigInfo.APP_COMPANY);
+        assertEquals(BuildConfig.VERSION_NAME, AppConfigInfo.VERSION);
+        assertEquals(BuildConfig.FLAVOR, AppConfigInfo.CHANNEL);
+        assertEquals(R.mipmap.aa_launch, AppConfigInfo.app_icon);
+    }
+
+    @Test
+    public void launchWithConsentAndStorageGoesToMain() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        Intent next = started(launch(true));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedStorageToastsAndStillGoesToMain() throws InterruptedException {
+        Intent next = answerStorage(launch(true), -1);
+        assertEquals("请手动开启权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyPermissionResultOneGoesToMain() {
+        LauncherActivity activity = Robolectric.setupActivity(LauncherActivity.class);
+        activity.onRequestPermissionsResult(2, STORAGE, new int[]{0, 0});
+        assertNull(started(activity));
+        activity.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
+        assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,7 @@
+package com.vtb.commonlibrary.baseUi;
+
+import android.app.Activity;
+
+/** Stand-in for the maker's base library. */
+public class FeedbackActivity extends Activity {
+}
