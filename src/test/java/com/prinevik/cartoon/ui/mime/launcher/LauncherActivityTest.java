@@ -1,16 +1,20 @@
 package com.prinevik.cartoon.ui.mime.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.prinevik.cartoon.BuildConfig;
 import com.prinevik.cartoon.R;
 import com.prinevik.cartoon.ui.mime.main.MainActivity;
+import com.vtb.commonlibrary.baseUi.UserPrivacyOrAgreementActivity;
 import com.vtb.commonlibrary.utils.AppConfigInfo;
 import com.vtb.commonlibrary.utils.SharedPreferencesUtil;
 
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -80,5 +85,30 @@ public class LauncherActivityTest {
         assertNull(started(activity));
         activity.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
         assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void consentDialogLinksAndYes() throws InterruptedException {
+        LauncherActivity activity = launch(false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.findViewById(android.R.id.text2).performClick();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserPrivacyOrAgreementActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("agreement", link.getStringExtra("type"));
+        assertEquals(BuildConfig.COMPANY, link.getStringExtra("replayCompanyName"));
+        assertEquals(BuildConfig.APP_NAME, link.getStringExtra("replayAppName"));
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(android.R.id.button1).performClick();
+        assertTrue(SharedPreferencesUtil.getArgeePrivacy(activity));
+        assertEquals(MainActivity.class.getName(), answerStorage(activity, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void consentDialogNoEndsTheApp() throws InterruptedException {
+        LauncherActivity activity = launch(false);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(SharedPreferencesUtil.getArgeePrivacy(activity));
     }
 }
