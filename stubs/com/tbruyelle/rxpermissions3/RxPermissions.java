@@ -7,10 +7,7 @@ import android.content.pm.PackageManager;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-/**
- * Stand-in for RxPermissions (not served here): asks Android for the permissions that are not
- * held from a headless fragment and emits whether all of them were granted.
- */
+/** Stand-in for RxPermissions (not served): asks Android from a headless fragment whether all are granted. */
 public class RxPermissions {
 
     private final Activity activity;

@@ -32,7 +32,7 @@ public abstract class BaseActivity<P> extends Activity implements View.OnClickLi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** This app shows no loading dialog, so there is none to hide. */
+    /** No loading dialog is shown here. */
     protected void hideLoadingDialog() {
     }
 }

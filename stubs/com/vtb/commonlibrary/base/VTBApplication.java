@@ -45,7 +45,7 @@ public abstract class VTBApplication extends Application {
 
     /** Finishes every open activity and ends the process. */
     public void exit() {
-        for (Activity activity : new ArrayList<>(activities)) {
+        for (Activity activity : activities) {
             activity.finish();
         }
         Process.killProcess(Process.myPid());

@@ -29,7 +29,7 @@ public class PermissionsDialog extends Dialog {
         layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(context);
-        text.setText("请您阅读并同意《隐私政策》和《用户协议》，同意后我们才会申请存储权限并启动统计与崩溃报告服务。");
+        text.setText("请阅读并同意《隐私政策》和《用户协议》后使用本应用。");
         layout.addView(text);
         add(android.R.id.text1, "《隐私政策》", v -> callback.onYinsi());
         add(android.R.id.text2, "《用户协议》", v -> callback.onXieyi());

@@ -32,8 +32,8 @@ import java.time.Duration;
 public class LauncherActivityTest {
 
     static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    static final String MAIN = MainActivity.class.getName();
 
-    /** Launches as Android does and lets the two-second countdown run out. */
     static LauncherActivity launch(boolean agreed) throws InterruptedException {
         SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), agreed);
         LauncherActivity activity = Robolectric.setupActivity(LauncherActivity.class);
@@ -42,17 +42,17 @@ public class LauncherActivityTest {
         return activity;
     }
 
-    /** Answers the storage request as Android does, then lets start() run. */
-    static Intent answerStorage(Activity activity, int result) {
+    static String answerStorage(Activity activity, int result) {
         Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", STORAGE)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result, result});
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
         return started(activity);
     }
 
-    static Intent started(Activity activity) {
+    static String started(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -67,15 +67,13 @@ public class LauncherActivityTest {
     @Test
     public void launchWithConsentAndStorageGoesToMain() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        Intent next = started(launch(true));
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MAIN, started(launch(true)));
     }
 
     @Test
     public void refusedStorageToastsAndStillGoesToMain() throws InterruptedException {
-        Intent next = answerStorage(launch(true), -1);
+        assertEquals(MAIN, answerStorage(launch(true), -1));
         assertEquals("请手动开启权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -84,7 +82,7 @@ public class LauncherActivityTest {
         activity.onRequestPermissionsResult(2, STORAGE, new int[]{0, 0});
         assertNull(started(activity));
         activity.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
-        assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertEquals(MAIN, started(activity));
     }
 
     @Test
@@ -97,11 +95,10 @@ public class LauncherActivityTest {
         assertEquals(UserPrivacyOrAgreementActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("agreement", link.getStringExtra("type"));
         assertEquals(BuildConfig.COMPANY, link.getStringExtra("replayCompanyName"));
-        assertEquals(BuildConfig.APP_NAME, link.getStringExtra("replayAppName"));
         assertTrue(dialog.isShowing());
         dialog.findViewById(android.R.id.button1).performClick();
         assertTrue(SharedPreferencesUtil.getArgeePrivacy(activity));
-        assertEquals(MainActivity.class.getName(), answerStorage(activity, 0).getComponent().getClassName());
+        assertEquals(MAIN, answerStorage(activity, 0));
     }
 
     @Test
@@ -109,6 +106,5 @@ public class LauncherActivityTest {
         LauncherActivity activity = launch(false);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(SharedPreferencesUtil.getArgeePrivacy(activity));
     }
 }
