@@ -24,9 +24,15 @@ public abstract class BaseActivity<P> extends Activity implements View.OnClickLi
         bindEvent();
     }
 
-    public abstract void initView();
+    public void initView() {
+    }
 
-    public abstract void bindEvent();
+    public void bindEvent() {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
 
     protected void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -1,7 +1,6 @@
 package com.prinevik.cartoon.ui.mime.main;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.prinevik.cartoon.ui.mime.main.fra.MineMainFragment;
 import com.vtb.commonlibrary.base.BaseActivity;
@@ -12,17 +11,5 @@ public class MainActivity extends BaseActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getFragmentManager().beginTransaction().add(android.R.id.content, MineMainFragment.newInstance()).commit();
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void bindEvent() {
-    }
-
-    @Override
-    public void onClick(View view) {
     }
 }
