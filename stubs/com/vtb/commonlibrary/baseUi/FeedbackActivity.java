@@ -28,7 +28,6 @@ public class FeedbackActivity extends Activity {
                 return;
             }
             getSharedPreferences("feedback", MODE_PRIVATE).edit().putString(String.valueOf(System.currentTimeMillis()), feedback).apply();
-            Toast.makeText(this, "感谢您的反馈", Toast.LENGTH_SHORT).show();
             finish();
         });
         layout.addView(submit);

@@ -35,6 +35,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
     @BindView(R.id.container)
     FrameLayout container;
+    private Disposable countdown;
 
     @Override
     public void initView() {
@@ -73,7 +74,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     // Remaining seconds are ignored; only completion matters.
@@ -95,6 +96,12 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.dispose();
     }
 
     @Override

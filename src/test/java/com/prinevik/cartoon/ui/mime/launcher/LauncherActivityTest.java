@@ -86,6 +86,14 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void leavingDuringCountdownShowsNoDialog() throws InterruptedException {
+        Robolectric.buildActivity(LauncherActivity.class).setup().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void consentDialogLinksAndYes() throws InterruptedException {
         LauncherActivity activity = launch(false);
         Dialog dialog = ShadowDialog.getLatestDialog();
