@@ -38,7 +38,6 @@ public abstract class BaseActivity<P> extends Activity implements View.OnClickLi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** No loading dialog is shown here. */
     protected void hideLoadingDialog() {
     }
 }

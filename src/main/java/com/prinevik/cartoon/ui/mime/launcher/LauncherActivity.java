@@ -1,6 +1,7 @@
 package com.prinevik.cartoon.ui.mime.launcher;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -148,10 +149,9 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         } else {
             // Below API 23 permissions are granted at install, so initialisation goes straight on.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Zero is PackageManager.PERMISSION_GRANTED; both storage permissions must be held
-                // to skip the request.
-                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                        checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // Both storage permissions must be held to skip the request.
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                        checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     presenter.initWithPermissions();
                 } else {
                     //存储权限
